@@ -117,6 +117,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		//RqGame SDK初始化
 		RqGame.instance.init(this, AdParameter.RqGameUrl, RqGame.Source.other, 1, true, true);
 		MiCommplatform.getInstance().onUserAgreed(this);
+		alertUserAgreement();
 		//初始化
 		initSDk();
 		//数数SDK初始化
@@ -1076,7 +1077,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 					public void onFeedAdLoadError(MMAdError error) {
 						Log.e("native error","code:"+error.errorCode+"msgL"+error.errorMessage);
 						mNativeAdError.setValue(error);
-						sendAdEvent("ad_load_failed", ad_fVideo, getSceneAd());
+						sendAdEvent("ad_load_failed", ad_native, getSceneAd());
 					}
 				});
 			}else{
@@ -1099,7 +1100,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 							public void onFeedAdLoadError(MMAdError error) {
 								Log.e("native error","code:"+error.errorCode+"msgL"+error.errorMessage);
 								mNativeAdError.setValue(error);
-								sendAdEvent("ad_load_failed", ad_fVideo, getSceneAd());
+								sendAdEvent("ad_load_failed", ad_native, getSceneAd());
 							}
 						});
 					}
