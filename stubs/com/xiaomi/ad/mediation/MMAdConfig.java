@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the Xiaomi ad service (MiMo mediation SDK), which is not rebuilt here.
+ * Its ads open no screen of their own, so the activity that the setters name is not needed.
  */
 public class MMAdConfig {
 	public boolean supportDeeplink;
@@ -17,7 +18,6 @@ public class MMAdConfig {
 	public String rewardName;
 	public String userId;
 	private ViewGroup mBannerContainer;
-	private Activity mActivity;
 
 	public void setBannerContainer(ViewGroup container) {
 		mBannerContainer = container;
@@ -28,14 +28,11 @@ public class MMAdConfig {
 	}
 
 	public void setBannerActivity(Activity activity) {
-		mActivity = activity;
 	}
 
 	public void setInsertActivity(Activity activity) {
-		mActivity = activity;
 	}
 
 	public void setRewardVideoActivity(Activity activity) {
-		mActivity = activity;
 	}
 }
