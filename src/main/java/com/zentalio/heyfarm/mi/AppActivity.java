@@ -99,6 +99,8 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 	 */
 	private int ibanck_native = 0;
 	private AQuery mAQuery;
+	//the reload timers that onDestroy cancels
+	private List<Timer> mTimers = new ArrayList<>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -165,8 +167,8 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 				loadNative(0);
 			}
 		});
-		// Each delay method starts its own repeating Timer thread, which runs for the life of the
-		// process. initAd must therefore run only once.
+		// Each delay method starts its own repeating Timer thread, which runs until onDestroy
+		// cancels it. initAd must therefore run only once per activity.
 		delayLoadBanner();
 		delayLoadReward();
 		delayLoadNative();
@@ -563,21 +565,23 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		for (Timer timer : mTimers)
+			timer.cancel();
 
-		if (athis.mBannerAd != null) {
-			athis.mBannerAd.destroy();
+		if (mBannerAd != null) {
+			mBannerAd.destroy();
 		}
-		if (athis.mInterstitialAd.getValue() != null) {
-			athis.mInterstitialAd.getValue().onDestroy();
+		if (mInterstitialAd.getValue() != null) {
+			mInterstitialAd.getValue().onDestroy();
 		}
-		if (athis.mVDInterstitialAd.getValue() != null) {
-			athis.mVDInterstitialAd.getValue().onDestroy();
+		if (mVDInterstitialAd.getValue() != null) {
+			mVDInterstitialAd.getValue().onDestroy();
 		}
-		if (athis.mReward.getValue() != null) {
-			athis.mReward.getValue().destroy();
+		if (mReward.getValue() != null) {
+			mReward.getValue().destroy();
 		}
-		if (athis.mNativeAdData.getValue() != null) {
-			athis.mNativeAdData.getValue().destroy();
+		if (mNativeAdData.getValue() != null) {
+			mNativeAdData.getValue().destroy();
 		}
 	}
 
@@ -709,6 +713,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			}
 		};
 		Timer timer = new Timer();
+		mTimers.add(timer);
 		// First run after 1 second, then every 50 seconds. It reloads only when no banner is
 		// waiting.
 		timer.schedule(task, 1000, 50000);
@@ -747,7 +752,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			@Override
 			public void onFullScreenInterstitialAdLoadError(MMAdError error) {
 				mInterstitialAdError.setValue(error);
-				sendAdEvent("ad_show_failed", ad_inter, getSceneAd());
+				sendAdEvent("ad_load_failed", ad_inter, getSceneAd());
 				delayInter(18000);
 			}
 		});
@@ -780,6 +785,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 					ibanck_native = 1;
 					sendAdEvent("ad_video_play_time", ad_inter, getSceneAd());
 					sendAdEvent("ad_show_successed", ad_inter, getSceneAd());
+					loadInterstitial();
 				}
 
 				@Override
@@ -843,7 +849,14 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			@Override
 			public void onFullScreenInterstitialAdLoadError(MMAdError error) {
 				mVDInterstitialAdError.setValue(error);
-				sendAdEvent("ad_show_failed", ad_fVideo, getSceneAd());
+				sendAdEvent("ad_load_failed", ad_fVideo, getSceneAd());
+				// Like the interstitial, one retry 18 seconds after a load error.
+				new Timer().schedule(new TimerTask() {
+					@Override
+					public void run() {
+						loadFullVideo();
+					}
+				}, 18000);
 			}
 		});
 	}
@@ -873,6 +886,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 					ibanck_native = 1;
 					sendAdEvent("ad_video_play_time", ad_fVideo, getSceneAd());
 					sendAdEvent("ad_show_successed", ad_fVideo, getSceneAd());
+					loadFullVideo();
 				}
 
 				@Override
@@ -1014,6 +1028,9 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 							if (reward_result!=1)
 								reward_result = -1;
 							ibanck_native = 1;
+							// The used ad is dropped, so the 17 s timer loads the next one.
+							iready_reward = 0;
+							mReward.setValue(null);
 							sendAdEvent("ad_video_play_time", ad_reward, getSceneAd());
 						}
 
@@ -1040,6 +1057,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			}
 		};
 		Timer timer = new Timer();
+		mTimers.add(timer);
 		// First run after 1 second, then every 17 seconds while no reward is ready.
 		timer.schedule(task, 1000, 17000);
 	}
@@ -1165,11 +1183,14 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			mNativeAdData.getValue().getAdLogo();
 			mAQuery.id(R.id.title_tv).text(mNativeAdData.getValue().getTitle() != null ? mNativeAdData.getValue().getTitle() : "");
 			ImageView img_iv = content.findViewById(R.id.img_iv);
-			// Assumes the ad carries at least one image.
-			Glide.with(mInstance).load(mNativeAdData.getValue().getImageList().get(0).getUrl()).into(img_iv);
+			// An ad without images leaves img_iv empty.
+			if (!mNativeAdData.getValue().getImageList().isEmpty())
+				Glide.with(mInstance).load(mNativeAdData.getValue().getImageList().get(0).getUrl()).into(img_iv);
 			mNativeContainer.removeAllViews();
 			mNativeContainer.addView(content);
 			mInstance.addContentView(mNativeContainer, mFillLayout);
+			// The overlay is up, so its close button works even if the ad never reports shown.
+			isShowNative = true;
 
 			int i1 = 22;
 			int i2 = i1-AdParameter.getNetworkData;
@@ -1244,6 +1265,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			}
 		};
 		Timer timer = new Timer();
+		mTimers.add(timer);
 		// First run after 1 second, then every 17 seconds while no native ad is ready.
 		timer.schedule(task, 1000, 17000);
 

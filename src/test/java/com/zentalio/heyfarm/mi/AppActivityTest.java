@@ -71,6 +71,10 @@ public class AppActivityTest {
 		return "\"#event_name\":\"" + name + "\"" + ".*\"ad_type\":\"" + type + "\",\"ad_situation\":\"" + situation + "\".*";
 	}
 
+	private static long count(String tag, String text) {
+		return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.matches(text)).count();
+	}
+
 	private static boolean logged(String name, String type, String situation) {
 		return ShadowLog.getLogsForTag("ThinkingAnalytics").stream()
 				.anyMatch(item -> item.msg.matches(".*" + event(name, type, situation)));
@@ -133,6 +137,10 @@ public class AppActivityTest {
 		AppActivity activity = start();
 		call(1, 0, 0);
 		ViewGroup banner = bannerContainer(activity);
+		ActivityController<AppActivity> other = Robolectric.buildActivity(AppActivity.class);
+		shadowOf(other.get()).setIsTaskRoot(false);
+		other.setup().pause().stop().destroy();
+		assertEquals(1, banner.getChildCount());
 		controller.pause().stop().destroy();
 		assertEquals(0, banner.getChildCount());
 	}
@@ -145,6 +153,9 @@ public class AppActivityTest {
 		assertEquals(1, call(2, 2, 0));
 		assertTrue(log("RqGame").contains("event rewardvediofinish"));
 		call(2, 3, 0);
+		assertEquals(0, call(2, 2, 0));
+		assertEquals(0, call(2, 1, 0));
+		call(2, 0, 3);
 		assertEquals(0, call(2, 2, 0));
 	}
 
@@ -168,29 +179,33 @@ public class AppActivityTest {
 		call(3, 0, 1);
 		assertTrue(log("RqGame").contains("event inter="));
 		assertTrue(logged("ad_show_successed", "interstitial", "scene1"));
+		call(3, 0, 1);
+		assertEquals(2, count("RqGame", "event inter=.*"));
 	}
 
 	@Test
-	public void fullVideoFallsBackToTheInterstitial() {
+	public void fullVideoFallsBackToTheInterstitialUntilReloaded() {
 		AdParameter.nativeId = "";
 		start();
-		call(4, 0, 2);
+		AdPluginJni.onAdEvent(4, 0, 2);
 		assertTrue(logged("ad_show", "inter_video", "scene2"));
 		assertFalse(log("RqGame").contains("event inter="));
-		call(4, 0, 2);
+		AdPluginJni.onAdEvent(4, 0, 2);
 		assertTrue(logged("ad_show", "interstitial", "scene2"));
+		idle();
+		call(4, 0, 2);
+		assertEquals(2, count("RqGame", "event intervedio.*"));
 	}
 
 	@Test
-	public void loadErrorsAreReportedAndTheInterstitialRetriesAfter18s() throws InterruptedException {
+	public void loadErrorsAreReportedAndInterstitialAndFullVideoRetryAfter18s() throws InterruptedException {
 		AdParameter.nativeId = "";
 		AdParameter.interVideoId = "";
 		start();
 		assertTrue(logged("ad_load_failed", "native", ".*"));
-		assertTrue(logged("ad_show_failed", "inter_video", ".*"));
-		String failed = ".*" + event("ad_show_failed", "interstitial", ".*");
 		long begin = System.currentTimeMillis();
-		while (ShadowLog.getLogsForTag("ThinkingAnalytics").stream().filter(item -> item.msg.matches(failed)).count() < 2) {
+		while (count("ThinkingAnalytics", ".*" + event("ad_load_failed", "interstitial", ".*")) < 2
+				|| count("ThinkingAnalytics", ".*" + event("ad_load_failed", "inter_video", ".*")) < 2) {
 			assertTrue(System.currentTimeMillis() - begin < 25000);
 			Thread.sleep(200);
 			idle();
@@ -212,6 +227,12 @@ public class AppActivityTest {
 		assertNull(activity.findViewById(R.id.title_tv));
 		call(5, 0, 6);
 		assertNotNull(activity.findViewById(R.id.title_tv));
+		activity.findViewById(R.id.close_iv).performClick();
+		idle();
+		AdPluginJni.onAdEvent(5, 0, 6);
+		assertNotNull(activity.findViewById(R.id.title_tv));
+		activity.findViewById(R.id.close_iv).performClick();
+		assertNull(activity.findViewById(R.id.title_tv));
 	}
 
 	@Test
