@@ -76,8 +76,7 @@ public class AppActivityTest {
 	}
 
 	private static boolean logged(String name, String type, String situation) {
-		return ShadowLog.getLogsForTag("ThinkingAnalytics").stream()
-				.anyMatch(item -> item.msg.matches(".*" + event(name, type, situation)));
+		return count("ThinkingAnalytics", ".*" + event(name, type, situation)) > 0;
 	}
 
 	@Test
