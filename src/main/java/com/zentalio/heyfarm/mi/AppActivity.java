@@ -607,10 +607,9 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		if(bannerStatus)
 			return;
 		Log.e("banner -2-",""+mBannerAd);
-		// -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Gravity 81 is BOTTOM (80) | CENTER_HORIZONTAL
-		// (1), so the banner sits at the bottom centre.
-		final FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(-1, -2);
-		layout.gravity = 81;
+		// The banner sits at the bottom centre.
+		final FrameLayout.LayoutParams layout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+		layout.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		// Each load makes and attaches a new container, which becomes the one the banner renders
 		// into.
 		mBannerContainer = new FrameLayout(this);
@@ -1132,7 +1131,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		// isShowNative stops a second overlay from stacking on one already shown.
 		if ((mNativeAdData.getValue() != null) && (isShowNative==false)){
 			ishow_banner = 0;
-			final FrameLayout.LayoutParams mFillLayout = new FrameLayout.LayoutParams(-1, -1);
+			final FrameLayout.LayoutParams mFillLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 			mFillLayout.gravity = Gravity.CENTER_VERTICAL;
 			mNativeContainer = new FrameLayout(this);
 			// 0x7f000000 is black at about half opacity. Setting a click listener, even null,
