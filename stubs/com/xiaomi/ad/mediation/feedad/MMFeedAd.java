@@ -1,7 +1,6 @@
 package com.xiaomi.ad.mediation.feedad;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -38,11 +37,6 @@ public class MMFeedAd {
 			view.setOnClickListener(v -> listener.onAdClicked(this));
 		}
 		MMAdLoader.post(() -> listener.onAdShown(this));
-	}
-
-	/** The stand-in's ads carry no logo. */
-	public Bitmap getAdLogo() {
-		return null;
 	}
 
 	public String getTitle() {

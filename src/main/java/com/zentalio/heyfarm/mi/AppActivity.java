@@ -287,7 +287,6 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		try {
 			// 要取包名
 			String pkgName = mInstance.getPackageName();
-			String versionName = mInstance.getPackageManager().getPackageInfo(pkgName, 0).versionName;
 			ver = String.valueOf(mInstance.getPackageManager().getPackageInfo(pkgName, 0).versionCode);
 		} catch (Exception e) {
 		}
@@ -1178,8 +1177,6 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 					sendAdEvent("ad_click", ad_native, getSceneAd());
 				}
 			},null);
-			ImageView adLogo = content.findViewById(R.id.logo_iv);
-			mNativeAdData.getValue().getAdLogo();
 			mAQuery.id(R.id.title_tv).text(mNativeAdData.getValue().getTitle() != null ? mNativeAdData.getValue().getTitle() : "");
 			ImageView img_iv = content.findViewById(R.id.img_iv);
 			// An ad without images leaves img_iv empty.
