@@ -68,13 +68,13 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 	private int iishowbanner = 0;
 
 	//InterstitialAd
-	private MutableLiveData<MMFullScreenInterstitialAd> mInterstitialAd = new MutableLiveData();
-	private MutableLiveData<MMAdError> mInterstitialAdError = new MutableLiveData();
+	private MutableLiveData<MMFullScreenInterstitialAd> mInterstitialAd = new MutableLiveData<>();
+	private MutableLiveData<MMAdError> mInterstitialAdError = new MutableLiveData<>();
 	private MMAdFullScreenInterstitial mAdInterstitial = null;
 	private int iready_inter = 0;
 	//FullVideo
-	private MutableLiveData<MMFullScreenInterstitialAd> mVDInterstitialAd = new MutableLiveData();
-	private MutableLiveData<MMAdError> mVDInterstitialAdError = new MutableLiveData();
+	private MutableLiveData<MMFullScreenInterstitialAd> mVDInterstitialAd = new MutableLiveData<>();
+	private MutableLiveData<MMAdError> mVDInterstitialAdError = new MutableLiveData<>();
 	private MMAdFullScreenInterstitial mfullvideo = null;
 	private int iready_fullvideo = 0;
 
@@ -86,8 +86,8 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 	private int reward_result = 0;
 	private static int jumpUrl = 0;
 	//native
-	private MutableLiveData<MMFeedAd> mNativeAdData = new MutableLiveData();
-	private MutableLiveData<MMAdError> mNativeAdError = new MutableLiveData();
+	private MutableLiveData<MMFeedAd> mNativeAdData = new MutableLiveData<>();
+	private MutableLiveData<MMAdError> mNativeAdError = new MutableLiveData<>();
 	private FrameLayout mNativeContainer = null;
 	private MMAdFeed mAdNative = null;
 	private int iready_native = 0;
@@ -538,7 +538,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		MobclickAgent.onResume(this);
 		long tm = System.currentTimeMillis()/1000;
 		//检测停留的时间
-		if(((tm-mPauseTimer)>10)){
+		if((tm-mPauseTimer)>10){
 			if(ibanck_native == 2){
 				sceneAd = "androidGoBack";
 				if(iready_native!=0){
@@ -1128,7 +1128,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 	//显示native
 	public void showNative() {
 		// isShowNative stops a second overlay from stacking on one already shown.
-		if ((mNativeAdData.getValue() != null) && (isShowNative==false)){
+		if (mNativeAdData.getValue() != null && !isShowNative){
 			ishow_banner = 0;
 			final FrameLayout.LayoutParams mFillLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 			mFillLayout.gravity = Gravity.CENTER_VERTICAL;
@@ -1199,7 +1199,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			if (closeView != null) {
 				closeView.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
-						if ((mNativeContainer != null)&(isShowNative)) {
+						if (mNativeContainer != null && isShowNative) {
 							long v1 =System.currentTimeMillis()/1000;
 							// Closing records the time that the 30-second throttle for types 0 and
 							// 10 measures from.
@@ -1231,7 +1231,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		}
 	}
 	private void closeNative(){
-		if ((mNativeContainer != null)&(isShowNative)) {
+		if (mNativeContainer != null && isShowNative) {
 			// ishow_banner is 1 when onResume opened the native ad, and then no banner follows the
 			// close.
 			if(ishow_banner==0)
