@@ -12,7 +12,7 @@ public class AdParameter {
 	//RqGame 服务器地址
 	public static String RqGameUrl = "http://localhost:8080/rqgame";
 	//原生广告关闭按钮缩小的dp
-	public static int getNetworkData = 0;
+	public static int nativeCloseShrink = 0;
 
 	/**
 	 * 游戏场景编号对应的广告场景名

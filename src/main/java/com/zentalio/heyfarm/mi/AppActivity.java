@@ -93,11 +93,11 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 	private int iready_native = 0;
 	private boolean isShowNative = false;
 	/**
-	 * ibanck_native starts at 0. onPause sets it to 2. Ad clicks, closes, skips and a successful
+	 * iback_native starts at 0. onPause sets it to 2. Ad clicks, closes, skips and a successful
 	 * login set it to 1. onResume shows a native ad only when it is still 2, so coming back from
 	 * an ad page or SDK screen does not trigger one.
 	 */
-	private int ibanck_native = 0;
+	private int iback_native = 0;
 	private AQuery mAQuery;
 	//the reload timers that onDestroy cancels
 	private List<Timer> mTimers = new ArrayList<>();
@@ -121,7 +121,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		MiCommplatform.getInstance().onUserAgreed(this);
 		alertUserAgreement();
 		//初始化
-		initSDk();
+		initSdk();
 		//数数SDK初始化
 		TAEventActivity.setVersionCode(GetPlatformVersion());
 		// TAEvent must exist before updatePid, because setPid passes the pid to it.
@@ -130,7 +130,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 
 		updatePid();
 	}
-	public void initSDk(){
+	public void initSdk(){
 		//MiMo SDK初始化
 		MiMoNewSdk.init(this, AdParameter.APPID,
 				getString(R.string.app_name), new MIMOAdSdkConfig.Builder()
@@ -217,10 +217,10 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 				switch (code) {
 					case 0:
 						String uid = miAccountInfo.getUid();
-						ibanck_native = 1;
+						iback_native = 1;
 						Log.e("登陆成功",uid);
 						// After a successful login, a native ad is shown only when the passed
-						// level is 7 or more. Setting ibanck_native to 1 first keeps onResume from
+						// level is 7 or more. Setting iback_native to 1 first keeps onResume from
 						// showing a second one after the login screen closes.
 						if(lv >= 7){
 							showNative();
@@ -476,7 +476,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 				if(i1 == 0) {//pid
 					// Returns Ipid as it stands when the call returns. A pid arriving later in the
 					// callback appears only on a later call.
-					ret = getpid();
+					ret = getPidNo();
 				}else if(i1 == 1){//获取版本号
 					ret = GetPlatformVersionNo();
 				}
@@ -510,7 +510,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 	/**
 	 * 获取pid
 	 */
-	public int getpid() {
+	public int getPidNo() {
 		RqGame.instance.getPid(new RqGame.Event() {
 			@Override
 			public void cb(String pid) {
@@ -539,7 +539,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		long tm = System.currentTimeMillis()/1000;
 		//检测停留的时间
 		if((tm-mPauseTimer)>10){
-			if(ibanck_native == 2){
+			if(iback_native == 2){
 				sceneAd = "androidGoBack";
 				if(iready_native!=0){
 					ishow_banner=1;
@@ -553,7 +553,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
-		ibanck_native = 2;
+		iback_native = 2;
 		mPauseTimer = System.currentTimeMillis()/1000;
 	}
 	@Override
@@ -670,7 +670,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 
 							@Override
 							public void onAdClicked() {
-								ibanck_native = 1;
+								iback_native = 1;
 							}
 
 							@Override
@@ -773,14 +773,14 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 
 				@Override
 				public void onAdClicked(MMFullScreenInterstitialAd ad) {
-					ibanck_native = 1;
+					iback_native = 1;
 					sendAdEvent("ad_click", ad_inter, getSceneAd());
 				}
 
 				@Override
 				public void onAdClosed(MMFullScreenInterstitialAd ad) {
 					iready_inter = 0;
-					ibanck_native = 1;
+					iback_native = 1;
 					sendAdEvent("ad_video_play_time", ad_inter, getSceneAd());
 					sendAdEvent("ad_show_successed", ad_inter, getSceneAd());
 					loadInterstitial();
@@ -804,7 +804,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			mInterstitialAd.getValue().showAd(mInstance);
 		}
 	}
-	public void delayInter(int adinter){
+	public void delayInter(int delay){
 		TimerTask task = new TimerTask() {
 			@Override
 			public void run() {
@@ -817,7 +817,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 		};
 		Timer timer = new Timer();
 		// A single run. It reloads only if no interstitial has loaded by then.
-		timer.schedule(task, adinter);
+		timer.schedule(task, delay);
 	}
 	//加载FullVideo
 	public void loadFullVideo() {
@@ -874,14 +874,14 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 
 				@Override
 				public void onAdClicked(MMFullScreenInterstitialAd ad) {
-					ibanck_native = 1;
+					iback_native = 1;
 					sendAdEvent("ad_click", ad_fVideo, getSceneAd());
 				}
 
 				@Override
 				public void onAdClosed(MMFullScreenInterstitialAd ad) {
 					iready_fullvideo = 0;
-					ibanck_native = 1;
+					iback_native = 1;
 					sendAdEvent("ad_video_play_time", ad_fVideo, getSceneAd());
 					sendAdEvent("ad_show_successed", ad_fVideo, getSceneAd());
 					loadFullVideo();
@@ -990,7 +990,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			mReward.getValue().setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
 						@Override
 						public void onAdShown(MMRewardVideoAd ad) {
-							ibanck_native = 1;
+							iback_native = 1;
 							sendAdEvent("ad_show", ad_reward, getSceneAd());
 							timeEvent("ad_video_play_time");
 						}
@@ -1011,7 +1011,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 
 						@Override
 						public void onAdVideoSkipped(MMRewardVideoAd mmRewardVideoAd) {
-							ibanck_native = 1;
+							iback_native = 1;
 						}
 
 						@Override
@@ -1025,7 +1025,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 						public void onAdClosed(MMRewardVideoAd ad) {
 							if (reward_result!=1)
 								reward_result = -1;
-							ibanck_native = 1;
+							iback_native = 1;
 							// The used ad is dropped, so the 17 s timer loads the next one.
 							iready_reward = 0;
 							mReward.setValue(null);
@@ -1034,7 +1034,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 
 						@Override
 						public void onAdClicked(MMRewardVideoAd ad) {
-							ibanck_native = 1;
+							iback_native = 1;
 							sendAdEvent("ad_click", ad_reward, getSceneAd());
 						}
 					});
@@ -1173,7 +1173,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 				@Override
 				public void onAdClicked(MMFeedAd ad) {
 					Log.e("native click","");
-					ibanck_native = 1;
+					iback_native = 1;
 					sendAdEvent("ad_click", ad_native, getSceneAd());
 				}
 			},null);
@@ -1188,13 +1188,13 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			// The overlay is up, so its close button works even if the ad never reports shown.
 			isShowNative = true;
 
-			int i1 = 22;
-			int i2 = i1-AdParameter.getNetworkData;
-			if(i2 >= i1)
-				i2 = i1;
-			Log.e("native 按钮大小",""+i2);
-			mAQuery.id(R.id.close_iv).width(i2);
-			mAQuery.id(R.id.close_iv).height(i2);
+			int maxCloseSize = 22;
+			int closeSize = maxCloseSize-AdParameter.nativeCloseShrink;
+			if(closeSize >= maxCloseSize)
+				closeSize = maxCloseSize;
+			Log.e("native 按钮大小",""+closeSize);
+			mAQuery.id(R.id.close_iv).width(closeSize);
+			mAQuery.id(R.id.close_iv).height(closeSize);
 			View closeView = content.findViewById(R.id.close_iv);
 			if (closeView != null) {
 				closeView.setOnClickListener(new View.OnClickListener() {
@@ -1215,7 +1215,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 								}
 							}
 							// Closing resets the ready flags and then starts the next native load.
-							ibanck_native = 1;
+							iback_native = 1;
 							iready_native = 0;
 							isShowNative = false;
 							mNativeContainer.removeAllViews();
@@ -1236,7 +1236,7 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 			// close.
 			if(ishow_banner==0)
 				showBanner(true);
-			ibanck_native = 1;
+			iback_native = 1;
 			iready_native = 0;
 			isShowNative = false;
 			mNativeContainer.removeAllViews();
