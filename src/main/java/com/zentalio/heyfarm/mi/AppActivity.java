@@ -1160,7 +1160,6 @@ public class AppActivity extends Cocos2dxActivity implements AdPluginJni.JniList
 				@Override
 				public void onAdShown(MMFeedAd ad) {
 					Log.e("native show","");
-					isShowNative = true;
 					// The data is cleared once shown, so the same ad is not registered again.
 					mNativeAdData.setValue(null);
 					sendAdEvent("ad_show_successed", ad_native, getSceneAd());

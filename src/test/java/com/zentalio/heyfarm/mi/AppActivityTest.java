@@ -232,6 +232,9 @@ public class AppActivityTest {
 		assertNotNull(activity.findViewById(R.id.title_tv));
 		activity.findViewById(R.id.close_iv).performClick();
 		assertNull(activity.findViewById(R.id.title_tv));
+		idle();
+		call(5, 0, 6);
+		assertNotNull(activity.findViewById(R.id.title_tv));
 	}
 
 	@Test
